@@ -1,0 +1,6 @@
+package flc.ast.activity;
+
+import android.app.Activity;
+
+public class AppActivity extends Activity {
+}
