@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.StatFs;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.d_2;
 import com.liuyi.dongshu.R;
@@ -338,9 +337,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
             @Override
             public void accept(List<PackageInfo> list) {
-                TextView textView = mDataBinding.j;
                 String result;
-                list.size();
                 if (list.size() > 0) {
                     long total = 0;
                     for (PackageInfo info : list) {
@@ -351,7 +348,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 } else {
                     result = "0MB";
                 }
-                textView.setText(result);
+                mDataBinding.j.setText(result);
             }
         });
     }
