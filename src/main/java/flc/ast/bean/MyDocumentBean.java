@@ -6,14 +6,14 @@ public class MyDocumentBean {
     public String path;
     public Uri uri;
     public String name;
-    public long c;
+    public long size;
     public boolean selected;
 
     public MyDocumentBean(String path, Uri uri, String name, long size, boolean selected) {
         this.path = path;
         this.uri = uri;
         this.name = name;
-        this.c = size;
+        this.size = size;
         this.selected = selected;
     }
 }

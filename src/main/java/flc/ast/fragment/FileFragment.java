@@ -274,9 +274,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 if (list.size() > 0) {
                     long total = 0;
                     for (MyDocumentBean bean : list) {
-                        // The size comes from field c, which is filled from MediaInfo.getSize() in
-                        // the constructor call above.
-                        total += bean.c;
+                        // The size is filled from MediaInfo.getSize() in the constructor call above.
+                        total += bean.size;
                     }
                     result = j_2.a(total, 1);
                 } else {
